@@ -1,0 +1,51 @@
+package com.garrotra;
+
+/**
+ * One GiftBoxData row as filled in by SaveApps. FeaturedApp stays false unless the row sets it.
+ */
+public class GiftBoxApp {
+
+    public String Name;
+    public String Icon_URL;
+    public String Feature_Image_URL;
+    public String Description;
+    /**
+     * Stored as text and parsed with Integer.parseInt when shown, so it must hold a whole number.
+     */
+    public String Rating;
+    public String AppURL;
+    public int No_Of_Reviews;
+    public boolean FeaturedApp = false;
+
+    public void setName(String name) {
+        Name = name;
+    }
+
+    public void setIcon_URL(String icon_URL) {
+        Icon_URL = icon_URL;
+    }
+
+    public void setFeature_Image_URL(String feature_Image_URL) {
+        Feature_Image_URL = feature_Image_URL;
+    }
+
+    public void setDescription(String description) {
+        Description = description;
+    }
+
+    public void setFeaturedApp(boolean featuredApp) {
+        FeaturedApp = featuredApp;
+    }
+
+    public void setAppURL(String appURL) {
+        AppURL = appURL;
+    }
+
+    public void setRating(String rating) {
+        Rating = rating;
+    }
+
+    public void setNo_Of_Reviews(int no_Of_Reviews) {
+        No_Of_Reviews = no_Of_Reviews;
+    }
+}
