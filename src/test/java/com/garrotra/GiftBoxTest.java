@@ -53,7 +53,7 @@ public class GiftBoxTest {
     private final MockWebServer server = new MockWebServer();
     private final List<JSONObject> rows = new ArrayList<>();
     private final List<String> queries = new ArrayList<>();
-    private String failure;
+    private volatile String failure;
 
     @Before
     public void startServer() throws Exception {
