@@ -23,6 +23,7 @@ import com.parse.ParseReset;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -52,7 +53,7 @@ public class GiftBoxTest {
 
     private final MockWebServer server = new MockWebServer();
     private final List<JSONObject> rows = new ArrayList<>();
-    private final List<String> queries = new ArrayList<>();
+    private final List<String> queries = new CopyOnWriteArrayList<>();
     private volatile String failure;
 
     @Before
@@ -65,9 +66,7 @@ public class GiftBoxTest {
                 }
                 try {
                     String body = request.getBody().readUtf8();
-                    synchronized (queries) {
-                        queries.add(body);
-                    }
+                    queries.add(body);
                     JSONObject query = new JSONObject(body);
                     int skip = query.optInt("skip");
                     JSONArray results = new JSONArray();
@@ -122,6 +121,14 @@ public class GiftBoxTest {
         final GiftBoxActivity activity = controller.setup().get();
         await(() -> activity.findViewById(R.id.main_view).getVisibility() == View.VISIBLE);
         return activity;
+    }
+
+    /** GiftBoxFragment added to a plain FragmentActivity, as another screen would host it. */
+    static GiftBoxFragment hostedFragment() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GiftBoxFragment fragment = new GiftBoxFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     static String text(View root, int id) {
@@ -237,15 +244,13 @@ public class GiftBoxTest {
     @Test
     public void fragmentShowsAppsAndOpensFeaturedApp() throws Exception {
         addSampleRows();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        GiftBoxFragment fragment = new GiftBoxFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        GiftBoxFragment fragment = hostedFragment();
         final View view = fragment.getView();
         await(() -> view.findViewById(R.id.main_view).getVisibility() == View.VISIBLE);
 
         assertEquals("Star", text(view, R.id.feature_app_name));
         assertEquals(3, ((RecyclerView) view.findViewById(R.id.app_recycler)).getChildCount());
         view.findViewById(R.id.featureapp_parent).performClick();
-        assertOpened(host, "market://details?id=Star");
+        assertOpened(fragment.getActivity(), "market://details?id=Star");
     }
 }

@@ -1,6 +1,5 @@
 package com.garrotra;
 
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,10 +24,7 @@ public class Launch {
     public void launch() throws Exception {
         final View screen;
         if ("fragment".equals(System.getProperty("launch"))) {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            GiftBoxFragment fragment = new GiftBoxFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            screen = fragment.getView();
+            screen = GiftBoxTest.hostedFragment().getView();
         } else {
             screen = Robolectric.buildActivity(GiftBoxActivity.class).setup().get().getWindow().getDecorView();
         }
