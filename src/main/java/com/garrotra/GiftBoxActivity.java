@@ -105,17 +105,17 @@ public class GiftBoxActivity extends Activity {
                             {
 
                                 SaveApps(objectlist);
-                                objectlist.clear();
 
                                 Log.d("MyMessage","ALL DATA DOWNLOADED : " +objectlist.size());
 
-                                ParseObject.pinAllInBackground(objectlist, new SaveCallback() {
+                                ParseObject.pinAllInBackground(new ArrayList<>(objectlist), new SaveCallback() {
                                     @Override
                                     public void done(ParseException e) {
 
                                     }
 
                                 });
+                                objectlist.clear();
 
                             }
                     }
@@ -215,9 +215,9 @@ public class GiftBoxActivity extends Activity {
 
 
             feature_materialratingbar.setMax(5);
-            // Rating must be whole-number text from 0 to 5. Anything else, such as "4.5" or null,
-            // throws NumberFormatException.
-            feature_materialratingbar.setProgress(Integer.parseInt(featureapp.Rating));
+            // Rating is number text from 0 to 5, rounded to whole stars, such as "4.5" to 5; no
+            // rating shows no stars.
+            feature_materialratingbar.setProgress(featureapp.Rating == null ? 0 : Math.round(Float.parseFloat(featureapp.Rating)));
 
             findViewById(R.id.featureapp_parent).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,7 +10,7 @@ public class GiftBoxApp {
     public String Feature_Image_URL;
     public String Description;
     /**
-     * Stored as text and parsed with Integer.parseInt when shown, so it must hold a whole number.
+     * Stored as text and rounded to whole stars when shown; null shows no stars.
      */
     public String Rating;
     public String AppURL;

@@ -90,15 +90,15 @@ public class GiftBoxFragment extends Fragment {
                             DownloadQuestions(skip + limit, view);
                         } else {
                             SaveApps(objectlist, view);
-                            objectlist.clear();
                             Log.d("MyMessage", "ALL DATA DOWNLOADED : " + objectlist.size());
 
-                            ParseObject.pinAllInBackground(objectlist, new SaveCallback() {
+                            ParseObject.pinAllInBackground(new ArrayList<>(objectlist), new SaveCallback() {
                                 @Override
                                 public void done(ParseException e) {
 
                                 }
                             });
+                            objectlist.clear();
                         }
                     } else {
                         // With zero rows SaveApps never runs, so the progress bar stays visible.
@@ -119,6 +119,8 @@ public class GiftBoxFragment extends Fragment {
      * a check.
      */
     public void SaveApps(final List<ParseObject> objects, final View view) {
+        // A recreated view loads again, so the grid list starts empty each time.
+        templist.clear();
         for (int i = 0; i < objects.size(); i++) {
             ParseObject object = objects.get(i);
             GiftBoxApp app = new GiftBoxApp();
@@ -178,9 +180,9 @@ public class GiftBoxFragment extends Fragment {
             feature_app_description.setText(featureapp.Description);
             feature_reviews_number.setText(featureapp.No_Of_Reviews + "");
             feature_materialratingbar.setMax(5);
-            // The rating must be a whole-number string from 0 to 5. For example, "4.5" makes
-            // parseInt throw.
-            feature_materialratingbar.setProgress(Integer.parseInt(featureapp.Rating));
+            // The rating is a number string from 0 to 5, rounded to whole stars, so "4.5" shows 5;
+            // no rating shows none.
+            feature_materialratingbar.setProgress(featureapp.Rating == null ? 0 : Math.round(Float.parseFloat(featureapp.Rating)));
 
 
             view.findViewById(R.id.featureapp_parent).setOnClickListener(new View.OnClickListener() {

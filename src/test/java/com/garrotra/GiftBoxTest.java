@@ -173,6 +173,17 @@ public class GiftBoxTest {
     }
 
     @Test
+    public void fractionalOrMissingRatingShowsRoundedStars() throws Exception {
+        addRow("Alpha", false, null);
+        addRow("Star", true, "4.5");
+        GiftBoxActivity activity = loadedActivity(1000);
+
+        assertEquals(5, ((MaterialRatingBar) activity.findViewById(R.id.feature_materialratingbar)).getProgress());
+        View cell = ((RecyclerView) activity.findViewById(R.id.app_recycler)).getChildAt(0);
+        assertEquals(0, ((MaterialRatingBar) cell.findViewById(R.id.materialRatingBar)).getProgress());
+    }
+
+    @Test
     public void rowsOverSeveralPagesAllShow() throws Exception {
         addSampleRows();
         addRow("Delta", false, "2");
@@ -252,5 +263,17 @@ public class GiftBoxTest {
         assertEquals(3, ((RecyclerView) view.findViewById(R.id.app_recycler)).getChildCount());
         view.findViewById(R.id.featureapp_parent).performClick();
         assertOpened(fragment.getActivity(), "market://details?id=Star");
+    }
+
+    @Test
+    public void fragmentViewRecreatedShowsEachAppOnce() throws Exception {
+        addSampleRows();
+        final GiftBoxFragment fragment = hostedFragment();
+        await(() -> fragment.getView().findViewById(R.id.main_view).getVisibility() == View.VISIBLE);
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        await(() -> fragment.getView().findViewById(R.id.main_view).getVisibility() == View.VISIBLE);
+
+        assertEquals(3, ((RecyclerView) fragment.getView().findViewById(R.id.app_recycler)).getAdapter().getItemCount());
     }
 }
