@@ -215,9 +215,7 @@ public class GiftBoxActivity extends Activity {
 
 
             feature_materialratingbar.setMax(5);
-            // Rating is number text from 0 to 5, rounded to whole stars, such as "4.5" to 5; no
-            // rating shows no stars.
-            feature_materialratingbar.setProgress(featureapp.Rating == null ? 0 : Math.round(Float.parseFloat(featureapp.Rating)));
+            feature_materialratingbar.setProgress(featureapp.getRatingStars());
 
             findViewById(R.id.featureapp_parent).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -10,7 +10,7 @@ public class GiftBoxApp {
     public String Feature_Image_URL;
     public String Description;
     /**
-     * Stored as text and rounded to whole stars when shown; null shows no stars.
+     * Stored as text, number text from 0 to 5; shown through getRatingStars.
      */
     public String Rating;
     public String AppURL;
@@ -47,5 +47,12 @@ public class GiftBoxApp {
 
     public void setNo_Of_Reviews(int no_Of_Reviews) {
         No_Of_Reviews = no_Of_Reviews;
+    }
+
+    /**
+     * Whole stars for a rating bar of five: Rating rounded, so "4.5" gives 5; no rating gives none.
+     */
+    public int getRatingStars() {
+        return Rating == null ? 0 : Math.round(Float.parseFloat(Rating));
     }
 }

@@ -74,9 +74,8 @@ public class GiftBoxAppAdapter extends RecyclerView.Adapter<GiftBoxAppAdapter.My
         }
 
         holder.materialRatingBar.setMax(5);
-        // Five stars equal five progress units, so Rating, number text from 0 to 5, is rounded to
-        // whole stars; no rating shows none.
-        holder.materialRatingBar.setProgress(app.Rating == null ? 0 : Math.round(Float.parseFloat(app.Rating)));
+        // Five stars equal five progress units, so whole stars map straight to progress.
+        holder.materialRatingBar.setProgress(app.getRatingStars());
     }
 
     @Override

@@ -180,9 +180,7 @@ public class GiftBoxFragment extends Fragment {
             feature_app_description.setText(featureapp.Description);
             feature_reviews_number.setText(featureapp.No_Of_Reviews + "");
             feature_materialratingbar.setMax(5);
-            // The rating is a number string from 0 to 5, rounded to whole stars, so "4.5" shows 5;
-            // no rating shows none.
-            feature_materialratingbar.setProgress(featureapp.Rating == null ? 0 : Math.round(Float.parseFloat(featureapp.Rating)));
+            feature_materialratingbar.setProgress(featureapp.getRatingStars());
 
 
             view.findViewById(R.id.featureapp_parent).setOnClickListener(new View.OnClickListener() {
