@@ -188,14 +188,14 @@ public class GiftBoxActivity extends Activity {
 
 
         if (featureapp != null) {
-            ImageView feature_app_icon = (ImageView) findViewById(R.id.feature_app_icon);
+            ImageView feature_app_icon = findViewById(R.id.feature_app_icon);
             ImageView feature_app_featureimage = findViewById(R.id.feature_app_featureimage);
 
-            TextView feature_app_name = (TextView) findViewById(R.id.feature_app_name);
-            TextView feature_app_description = (TextView) findViewById(R.id.feature_app_description);
-            TextView feature_reviews_number = (TextView) findViewById(R.id.feature_reviews_number);
+            TextView feature_app_name = findViewById(R.id.feature_app_name);
+            TextView feature_app_description = findViewById(R.id.feature_app_description);
+            TextView feature_reviews_number = findViewById(R.id.feature_reviews_number);
 
-            MaterialRatingBar feature_materialratingbar = (MaterialRatingBar) findViewById(R.id.feature_materialratingbar);
+            MaterialRatingBar feature_materialratingbar = findViewById(R.id.feature_materialratingbar);
 
             // Any exception from the image loads is dropped, so the text and rating below still
             // get set.

@@ -32,11 +32,11 @@ public class GiftBoxAppAdapter extends RecyclerView.Adapter<GiftBoxAppAdapter.My
         public MyViewHolder(View view) {
             super(view);
 
-            appname = (TextView) view.findViewById(R.id.app_name);
+            appname = view.findViewById(R.id.app_name);
 
-            icon = (ImageView) view.findViewById(R.id.app_icon);
+            icon = view.findViewById(R.id.app_icon);
 
-            materialRatingBar = (MaterialRatingBar) view.findViewById(R.id.materialRatingBar);
+            materialRatingBar = view.findViewById(R.id.materialRatingBar);
 
         }
     }

@@ -57,9 +57,9 @@ public class GiftBoxFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_gift_box, container, false);
 
-        progressBar_loading = (ProgressBar) view.findViewById(R.id.progressBar_loading);
-        main_view = (LinearLayout) view.findViewById(R.id.main_view);
-        app_recycler = (RecyclerView) view.findViewById(R.id.app_recycler);
+        progressBar_loading = view.findViewById(R.id.progressBar_loading);
+        main_view = view.findViewById(R.id.main_view);
+        app_recycler = view.findViewById(R.id.app_recycler);
         // Paging starts at row 0; later pages are requested from the query callback, not from
         // here.
         DownloadQuestions(0, view);
@@ -154,12 +154,12 @@ public class GiftBoxFragment extends Fragment {
 
 
         if (featureapp != null) {
-            ImageView feature_app_icon = (ImageView) view.findViewById(R.id.feature_app_icon);
-            ImageView feature_app_featureimage = (ImageView) view.findViewById(R.id.feature_app_featureimage);
-            TextView feature_app_name = (TextView) view.findViewById(R.id.feature_app_name);
-            TextView feature_app_description = (TextView) view.findViewById(R.id.feature_app_description);
-            TextView feature_reviews_number = (TextView) view.findViewById(R.id.feature_reviews_number);
-            MaterialRatingBar feature_materialratingbar = (MaterialRatingBar) view.findViewById(R.id.feature_materialratingbar);
+            ImageView feature_app_icon = view.findViewById(R.id.feature_app_icon);
+            ImageView feature_app_featureimage = view.findViewById(R.id.feature_app_featureimage);
+            TextView feature_app_name = view.findViewById(R.id.feature_app_name);
+            TextView feature_app_description = view.findViewById(R.id.feature_app_description);
+            TextView feature_reviews_number = view.findViewById(R.id.feature_reviews_number);
+            MaterialRatingBar feature_materialratingbar = view.findViewById(R.id.feature_materialratingbar);
 
             // An image-load failure is swallowed so the text, rating and click handler are still
             // set.
