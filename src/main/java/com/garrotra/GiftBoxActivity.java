@@ -42,7 +42,7 @@ public class GiftBoxActivity extends Activity {
      */
     int limit=1000;
     /**
-     * Collects rows from every page across the chained DownloadQuestions calls until the last page
+     * Collects rows from every page across the chained DownloadApps calls until the last page
      * arrives.
      */
     final List<ParseObject> objectlist = new ArrayList<>();
@@ -65,12 +65,12 @@ public class GiftBoxActivity extends Activity {
         main_view = findViewById(R.id.main_view);
 
 
-        DownloadQuestions(0);
+        DownloadApps(0);
     }
 
 
 
-    public void DownloadQuestions (final int skip)
+    public void DownloadApps (final int skip)
     {
         Log.d("MyMessage","SKIPPING :  "+skip);
 
@@ -99,7 +99,7 @@ public class GiftBoxActivity extends Activity {
                             // Example: 1000 rows from skip 0 gives 1000 >= 1000, so skip 1000 is
                             // fetched next. If 400 rows come back, 1400 < 2000 and the rows are
                             // displayed.
-                            DownloadQuestions(skip + limit);
+                            DownloadApps(skip + limit);
                         }
                         else
                             {

@@ -62,11 +62,11 @@ public class GiftBoxFragment extends Fragment {
         app_recycler = view.findViewById(R.id.app_recycler);
         // Paging starts at row 0; later pages are requested from the query callback, not from
         // here.
-        DownloadQuestions(0, view);
+        DownloadApps(0, view);
         return view;
     }
 
-    public void DownloadQuestions(final int skip, final View view) {
+    public void DownloadApps(final int skip, final View view) {
         Log.d("MyMessage", "SKIPPING :  " + skip);
 
         ParseQuery<ParseObject> new_query = ParseQuery.getQuery("GiftBoxData");
@@ -87,7 +87,7 @@ public class GiftBoxFragment extends Fragment {
                             // With limit 1000, two full pages give 2000 rows, which equals skip
                             // 1000 plus 1000, so the next page starts at 2000. A last page of 400
                             // gives 1400, which is below 2000, so paging stops.
-                            DownloadQuestions(skip + limit, view);
+                            DownloadApps(skip + limit, view);
                         } else {
                             SaveApps(objectlist, view);
                             Log.d("MyMessage", "ALL DATA DOWNLOADED : " + objectlist.size());
