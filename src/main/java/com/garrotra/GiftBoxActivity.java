@@ -83,10 +83,10 @@ public class GiftBoxActivity extends Activity {
 
         new_query.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(List<ParseObject> object, ParseException e) {
+            public void done(List<ParseObject> page, ParseException e) {
                 if (e == null) {
 
-                    objectlist.addAll(object);
+                    objectlist.addAll(page);
 
                     // This check only matters for the first page. If it is empty, or the query
                     // fails, SaveApps never runs, so the progress bar stays up and main_view stays

@@ -75,12 +75,12 @@ public class GiftBoxFragment extends Fragment {
         new_query.setLimit(limit);
         new_query.setSkip(skip);
         new_query.findInBackground(new FindCallback<ParseObject>() {
-            public void done(final List<ParseObject> object, ParseException e) {
+            public void done(final List<ParseObject> page, ParseException e) {
                 if (e == null) {
 
                     // objectlist keeps rows from every page so far, so its size is the total
                     // fetched, not this page's count.
-                    objectlist.addAll(object);
+                    objectlist.addAll(page);
                     if (objectlist.size() > 0) {
                         // A full page means more rows may remain on the server
                         if (objectlist.size() >= (skip + limit)) {
