@@ -179,8 +179,7 @@ public class GiftBoxActivity extends Activity {
 
         app_recycler = findViewById(R.id.app_recycler);
         mAdapter_app = new GiftBoxAppAdapter(templist,GiftBoxActivity.this);
-        GridLayoutManager mLayoutManager_saved = new GridLayoutManager(getApplicationContext(),3);
-        app_recycler.setLayoutManager(mLayoutManager_saved);
+        app_recycler.setLayoutManager(new GridLayoutManager(getApplicationContext(),3));
         app_recycler.setItemAnimator(new DefaultItemAnimator());
         app_recycler.setAdapter(mAdapter_app);
         mAdapter_app.notifyDataSetChanged();

@@ -146,8 +146,7 @@ public class GiftBoxFragment extends Fragment {
 
         mAdapter_app = new GiftBoxAppAdapter(templist, getActivity());
         // The grid has three columns.
-        RecyclerView.LayoutManager mLayoutManager_saved = new GridLayoutManager(getContext(), 3);
-        app_recycler.setLayoutManager(mLayoutManager_saved);
+        app_recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         app_recycler.setItemAnimator(new DefaultItemAnimator());
         app_recycler.setAdapter(mAdapter_app);
         mAdapter_app.notifyDataSetChanged();
