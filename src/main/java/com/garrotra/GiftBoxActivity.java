@@ -47,7 +47,7 @@ public class GiftBoxActivity extends Activity {
      */
     final List<ParseObject> objectlist = new ArrayList<>();
 
-    List<GiftBoxApp> templist = new ArrayList<>();
+    List<GiftBoxApp> gridapps = new ArrayList<>();
 
     GiftBoxApp featureapp = null;
 
@@ -158,7 +158,7 @@ public class GiftBoxActivity extends Activity {
             app.setNo_Of_Reviews(object.getInt("no_of_reviews"));
 
             // With several featured rows, the last one in createdAt order wins. The featured app
-            // is kept out of templist, so grid positions index templist directly.
+            // is kept out of gridapps, so grid positions index gridapps directly.
             if (app.FeaturedApp)
             {
                 featureapp = app;
@@ -166,7 +166,7 @@ public class GiftBoxActivity extends Activity {
 
             else
                 {
-                    templist.add(app);
+                    gridapps.add(app);
 
                 }
 
@@ -178,7 +178,7 @@ public class GiftBoxActivity extends Activity {
 
 
         app_recycler = findViewById(R.id.app_recycler);
-        mAdapter_app = new GiftBoxAppAdapter(templist,GiftBoxActivity.this);
+        mAdapter_app = new GiftBoxAppAdapter(gridapps,GiftBoxActivity.this);
         app_recycler.setLayoutManager(new GridLayoutManager(getApplicationContext(),3));
         app_recycler.setItemAnimator(new DefaultItemAnimator());
         app_recycler.setAdapter(mAdapter_app);
@@ -233,9 +233,9 @@ public class GiftBoxActivity extends Activity {
             @Override
             public void onClick(View view, final int position) {
 
-                // The adapter holds this same templist, so a touched position maps to the app
+                // The adapter holds this same gridapps list, so a touched position maps to the app
                 // shown there.
-                Uri uri = Uri.parse(templist.get(position).AppURL);
+                Uri uri = Uri.parse(gridapps.get(position).AppURL);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
 

@@ -40,7 +40,7 @@ public class GiftBoxFragment extends Fragment {
      */
     int limit = 1000;
     final List<ParseObject> objectlist = new ArrayList<>();
-    List<GiftBoxApp> templist = new ArrayList<>();
+    List<GiftBoxApp> gridapps = new ArrayList<>();
     GiftBoxApp featureapp = null;
     ProgressBar progressBar_loading;
     LinearLayout main_view;
@@ -120,7 +120,7 @@ public class GiftBoxFragment extends Fragment {
      */
     public void SaveApps(final List<ParseObject> objects, final View view) {
         // A recreated view loads again, so the grid list starts empty each time.
-        templist.clear();
+        gridapps.clear();
         for (int i = 0; i < objects.size(); i++) {
             ParseObject object = objects.get(i);
             GiftBoxApp app = new GiftBoxApp();
@@ -138,13 +138,13 @@ public class GiftBoxFragment extends Fragment {
             if (app.FeaturedApp) {
                 featureapp = app;
             } else {
-                templist.add(app);
+                gridapps.add(app);
             }
 
         }
 
 
-        mAdapter_app = new GiftBoxAppAdapter(templist, getActivity());
+        mAdapter_app = new GiftBoxAppAdapter(gridapps, getActivity());
         // The grid has three columns.
         app_recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         app_recycler.setItemAnimator(new DefaultItemAnimator());
