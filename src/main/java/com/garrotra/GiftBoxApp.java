@@ -10,7 +10,7 @@ public class GiftBoxApp {
     public String Feature_Image_URL;
     public String Description;
     /**
-     * Stored as text, number text from 0 to 5; shown through getRatingStars.
+     * A number from 0 to 5 stored as text, such as "4" or "4.5"; shown through getRatingStars.
      */
     public String Rating;
     public String AppURL;
